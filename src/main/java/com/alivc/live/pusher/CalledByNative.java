@@ -1,0 +1,7 @@
+package com.alivc.live.pusher;
+
+/**
+ * Marks a class that the native engine calls into.
+ */
+public @interface CalledByNative {
+}
