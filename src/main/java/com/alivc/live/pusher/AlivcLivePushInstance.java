@@ -9,7 +9,6 @@ import com.alivc.live.pusher.basic.BasicLivePusherJNI;
 import com.aliyun.common.AlivcNativeLoader;
 
 import java.util.HashMap;
-import java.util.Set;
 
 @Deprecated
 @CalledByNative
@@ -110,10 +109,8 @@ public class AlivcLivePushInstance {
         HashMap<String, String> contextMap = ContextManager.INSTANCE.getContextMap();
         StringBuilder info = new StringBuilder();
         info.append("---CONTEXT_INFO---\n");
-        Set<String> keySet = contextMap.keySet();
-        for (String key : keySet) {
-            String value = contextMap.get(key);
-            info.append(key).append(":").append(value).append('\n');
+        for (String key : contextMap.keySet()) {
+            info.append(key).append(":").append(contextMap.get(key)).append('\n');
         }
 
         // trim drops the final newline; an empty map yields only the header line.
